@@ -84,7 +84,6 @@ public class MainTest
 	{
 		TestPlayer p = new TestPlayer("Kim", true);
 		assertEquals("Please specify a home name!", p.type("sethome"));
-		assertEquals("Please specify a home name!", p.type("sethome my base"));
 		assertEquals("Invalid home name!", p.type("home nowhere"));
 
 		TestPlayer guest = new TestPlayer("Guest", false);

@@ -31,6 +31,9 @@ public class Main
   }
 
   public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+    if (!(sender instanceof Player)) {
+      return false;
+    }
     Player player = (Player)sender;
     // This matches the alias the player typed, so an alias under another name skips this branch.
     if ((commandLabel.equalsIgnoreCase("renameitem")) && (player.hasPermission("SIR.Rename"))) {
@@ -50,11 +53,14 @@ public class Main
         // hand.
         ItemStack inahdnitem = new ItemStack(pi.getItemInHand());
         ItemMeta im = inahdnitem.getItemMeta();
-        // The section sign starts a Minecraft formatting code, and args[0] follows it directly, so
-        // "/renameitem a Iron Sword" becomes "§aIron Sword".
-        im.setDisplayName("\u00a7" + args[0] + allArgs);
-        inahdnitem.setItemMeta(im);
-        pi.setItemInHand(inahdnitem);
+        if (im != null) {
+          // The section sign starts a Minecraft formatting code, and args[0] follows it directly, so
+          // "/renameitem a Iron Sword" becomes "§aIron Sword".
+          im.setDisplayName("\u00a7" + args[0] + allArgs);
+          inahdnitem.setItemMeta(im);
+          pi.setItemInHand(inahdnitem);
+          return true;
+        }
       }
     }
     // No permission is checked here.
@@ -70,6 +76,7 @@ public class Main
       player.sendMessage(ChatColor.GREEN + "5 = " + ChatColor.DARK_PURPLE + "PURPLE");
       player.sendMessage(ChatColor.GREEN + "f = " + ChatColor.WHITE + "WHITE");
       player.sendMessage(ChatColor.GREEN + "0 = " + ChatColor.BLACK + "BLACK");
+      return true;
     }
     // Returning false makes Bukkit also send the command's registered usage text.
     return false;

@@ -47,15 +47,18 @@ public class MainTest
     TestPlayer p = new TestPlayer(true);
     server.dispatch(p, "/renameitem a Iron Sword");
     assertEquals("\u00a7aIron Sword", p.heldName());
+
+    p.getInventory().setItemInHand(new ItemStack("AIR"));
+    server.dispatch(p, "/renameitem a Iron Sword");
+    assertEquals("[/renameitem <color> <name>]", p.sent.toString());
   }
 
   @Test
   public void colorcodesListsTheCodes() {
     TestPlayer p = new TestPlayer(true);
     server.dispatch(p, "colorcodes");
-    assertEquals(11, p.sent.size());
+    assertEquals(10, p.sent.size());
     assertEquals("\u00a7a4 = \u00a7cRED", p.sent.get(1));
-    assertEquals("/colorcodes", p.sent.get(10));
   }
 
   @Test

@@ -93,14 +93,7 @@ public class Server
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for(String line; (line = in.readLine()) != null && !line.trim().matches("/?stop");)
 		{
-			try
-			{
-				server.dispatch(player, line);
-			}
-			catch(NumberFormatException e)
-			{
-				player.sendMessage("Not a number: " + e.getMessage());
-			}
+			server.dispatch(player, line);
 			System.out.println("Steve at " + player.getLocation() + ", holding " + player.getInventory().getItemInHand());
 		}
 		for(JavaPlugin plugin : server.plugins)

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a stack of one item type. Its meta is copied in and out.
+// Stand-in for the Bukkit API: a stack of one item type. Its meta is copied in and out; air has none.
 package org.bukkit.inventory;
 
 import org.bukkit.inventory.meta.ItemMeta;
@@ -16,12 +16,12 @@ public class ItemStack
 	public ItemStack(ItemStack stack)
 	{
 		this(stack.type);
-		meta = stack.getItemMeta();
+		meta = new ItemMeta(stack.meta);
 	}
 
 	public ItemMeta getItemMeta()
 	{
-		return new ItemMeta(meta);
+		return type.equals("AIR") ? null : new ItemMeta(meta);
 	}
 
 	public boolean setItemMeta(ItemMeta meta)
