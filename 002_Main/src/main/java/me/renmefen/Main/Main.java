@@ -51,14 +51,14 @@ public class Main
         PlayerInventory pi = player.getInventory();
         // The held stack is copied, the copy is renamed, and it is then written back into the
         // hand.
-        ItemStack inahdnitem = new ItemStack(pi.getItemInHand());
-        ItemMeta im = inahdnitem.getItemMeta();
+        ItemStack inHandItem = new ItemStack(pi.getItemInHand());
+        ItemMeta im = inHandItem.getItemMeta();
         if (im != null) {
           // The section sign starts a Minecraft formatting code, and args[0] follows it directly, so
           // "/renameitem a Iron Sword" becomes "§aIron Sword".
           im.setDisplayName("\u00a7" + args[0] + allArgs);
-          inahdnitem.setItemMeta(im);
-          pi.setItemInHand(inahdnitem);
+          inHandItem.setItemMeta(im);
+          pi.setItemInHand(inHandItem);
           return true;
         }
       }
