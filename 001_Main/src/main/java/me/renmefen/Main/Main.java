@@ -19,7 +19,7 @@ public class Main extends JavaPlugin
 	public void onDisable()
 	{
 		PluginDescriptionFile pdfFile = this.getDescription();
-		this.logger.info(String.valueOf(pdfFile.getName()) + " version " + pdfFile.getVersion() + " has been disabled.");
+		this.logger.info(pdfFile.getName() + " version " + pdfFile.getVersion() + " has been disabled.");
 	}
 
 	public void loadConfiguration()
@@ -33,7 +33,7 @@ public class Main extends JavaPlugin
 	public void onEnable()
 	{
 		PluginDescriptionFile pdfFile = this.getDescription();
-		this.logger.info(String.valueOf(pdfFile.getName()) + " version " + pdfFile.getVersion() + " has been enabled.");
+		this.logger.info(pdfFile.getName() + " version " + pdfFile.getVersion() + " has been enabled.");
 		this.loadConfiguration();
 		
 		Homes.setup();
