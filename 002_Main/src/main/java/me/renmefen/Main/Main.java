@@ -36,7 +36,7 @@ public class Main
     }
     Player player = (Player)sender;
     // This matches the alias the player typed, so an alias under another name skips this branch.
-    if ((commandLabel.equalsIgnoreCase("renameitem")) && (player.hasPermission("SIR.Rename"))) {
+    if (commandLabel.equalsIgnoreCase("renameitem") && player.hasPermission("SIR.Rename")) {
       if (args.length < 1) {
         player.sendMessage(this.prefix + "Error: Incorrect usage. Usage: /renameitem <color> <name>");
         player.sendMessage(this.prefix + "Type /Colorcodes");
